@@ -1,0 +1,98 @@
+package com.zenvovan.modernfullbright;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.OptionInstance;
+import net.minecraft.client.Options;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
+
+@Mod(ModernFullBright.MODID)
+@Mod.EventBusSubscriber(modid = ModernFullBright.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ModernFullBright {
+
+    public static final String MODID = "modernfullbright";
+    private static final double MAX_GAMMA = 16.0D; // The maximum gamma value
+    private static boolean fullBrightnessEnabled = false;
+    private static boolean rgbIndicatorEnabled;
+
+    public static final KeyMapping TOGGLE_BRIGHTNESS_KEY = new KeyMapping(
+            "key.modern_full_bright.toggle", // Translation key
+            GLFW.GLFW_KEY_B, // Default key binding
+            "key.categories.misc" // Category
+    );
+
+    public static final KeyMapping TOGGLE_RGB_INDICATOR_KEY = new KeyMapping(
+            "key.modern_full_bright.toggle_rgb", // Translation key for RGB indicator toggle
+            GLFW.GLFW_KEY_N, // Default key binding
+            "key.categories.misc" // Category
+    );
+
+    public ModernFullBright() {
+        IEventBus MOD_BUS = MinecraftForge.EVENT_BUS;
+        MOD_BUS.register(this);
+        ModernFullBrightConfig.loadSettings();
+    }
+
+    @SubscribeEvent
+    public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
+        event.register(TOGGLE_BRIGHTNESS_KEY);
+        event.register(TOGGLE_RGB_INDICATOR_KEY);
+    }
+
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
+            while (TOGGLE_BRIGHTNESS_KEY.consumeClick()) {
+                fullBrightnessEnabled = !fullBrightnessEnabled;
+                ModernFullBrightConfig.saveSettings(fullBrightnessEnabled, rgbIndicatorEnabled);
+                if (fullBrightnessEnabled) {
+                    setFullBrightness();
+                } else {
+                    resetBrightness();
+                }
+            }
+
+            while (TOGGLE_RGB_INDICATOR_KEY.consumeClick()) {
+                rgbIndicatorEnabled = !rgbIndicatorEnabled;
+                ModernFullBrightConfig.saveSettings(fullBrightnessEnabled, rgbIndicatorEnabled);
+            }
+        }
+    }
+
+    private void setFullBrightness() {
+        Options options = Minecraft.getInstance().options;
+        OptionInstance<Double> gammaOption = options.gamma;
+        gammaOption.value = MAX_GAMMA; // Set gamma to the maximum value
+        options.save(); // Save the options file
+    }
+
+    private void resetBrightness() {
+        Options options = Minecraft.getInstance().options;
+        OptionInstance<Double> gammaOption = options.gamma;
+        gammaOption.value = 1.0; // Set gamma back to 1.0
+        options.save(); // Save the options file
+    }
+
+    public static boolean isFullBrightnessEnabled() {
+        return fullBrightnessEnabled;
+    }
+
+    public static boolean isRgbIndicatorEnabled() {
+        return rgbIndicatorEnabled;
+    }
+
+    public static void setFullBrightnessEnabled(boolean enabled) {
+        fullBrightnessEnabled = enabled;
+    }
+
+    public static void setRgbIndicatorEnabled(boolean enabled) {
+        rgbIndicatorEnabled = enabled;
+    }
+}
