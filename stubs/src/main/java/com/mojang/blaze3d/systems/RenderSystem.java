@@ -1,0 +1,10 @@
+package com.mojang.blaze3d.systems;
+
+/** Stand-in of Minecraft's render state: nothing is rendered, so blending has nothing to change. */
+public class RenderSystem {
+    public static void enableBlend() {
+    }
+
+    public static void disableBlend() {
+    }
+}
