@@ -1,5 +1,5 @@
+/* Stand-in of the frame timer handed to Gui.render; nothing reads it. */
 package net.minecraft.client;
 
-/** Stand-in of the frame timer handed to Gui.render; nothing reads it. */
 public interface DeltaTracker {
 }

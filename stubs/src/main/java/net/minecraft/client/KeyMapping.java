@@ -1,6 +1,6 @@
+/* Stand-in of a key mapping: each press of its key adds a click, and consumeClick takes one. */
 package net.minecraft.client;
 
-/** Stand-in of a key mapping: each press of its key adds a click, and consumeClick takes one. */
 public class KeyMapping {
     public final int key;
     private int clickCount;

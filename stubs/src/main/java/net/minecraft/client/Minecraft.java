@@ -1,10 +1,10 @@
+/* Stand-in of the game client: one object under the names of the 1.21, 1.20, 1.16 and 1.12 releases. */
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import java.io.File;
 import net.minecraft.client.gui.FontRenderer;
 
-/** Stand-in of the game client: one object under the names of the 1.21, 1.20, 1.16 and 1.12 releases. */
 public class Minecraft {
     private static Minecraft instance;
     public final File gameDirectory;

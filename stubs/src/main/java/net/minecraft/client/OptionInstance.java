@@ -1,9 +1,9 @@
+/* Stand-in of one game option: its value, and its label made by its CaptionBasedToString. */
 package net.minecraft.client;
 
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in of one game option: its value, and its label made by its CaptionBasedToString. */
 public class OptionInstance<T> {
     private final Component caption;
     private final CaptionBasedToString<T> toString;

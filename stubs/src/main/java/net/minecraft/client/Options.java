@@ -1,3 +1,4 @@
+/* Stand-in of the game options: the gamma (1.21 and 1.20 as an option, 1.16 and 1.12 as a number) and the key mappings. */
 package net.minecraft.client;
 
 import java.io.File;
@@ -8,7 +9,6 @@ import java.util.List;
 import net.minecraft.client.main.Main;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in of the game options: the gamma (1.21 and 1.20 as an option, 1.16 and 1.12 as a number) and the key mappings. */
 public class Options {
     private final File gameDirectory;
     public final List<KeyMapping> keyMappings = new ArrayList<>();

@@ -1,8 +1,8 @@
+/* Stand-in of Forge's game event bus. */
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Stand-in of Forge's game event bus. */
 public class MinecraftForge {
     public static final IEventBus EVENT_BUS = new IEventBus();
 }

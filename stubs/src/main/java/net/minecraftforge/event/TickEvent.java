@@ -1,6 +1,6 @@
+/* Stand-in of Forge's tick events. */
 package net.minecraftforge.event;
 
-/** Stand-in of Forge's tick events. */
 public class TickEvent {
     public final Phase phase;
 

@@ -1,8 +1,8 @@
+/* Stand-in of the 1.16 matrix stack: the pose stack under its 1.16 SRG names. */
 package com.mojang.blaze3d.matrix;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-/** Stand-in of the 1.16 matrix stack: the pose stack under its 1.16 SRG names. */
 public class MatrixStack extends PoseStack {
     public void func_227860_a_() {
         pushPose();

@@ -1,6 +1,6 @@
+/* Stand-in of the game window (Mojang, 1.20 and 1.16 SRG names): a screen 480 wide in GUI pixels. */
 package com.mojang.blaze3d.platform;
 
-/** Stand-in of the game window (Mojang, 1.20 and 1.16 SRG names): a screen 480 wide in GUI pixels. */
 public class Window {
     public int getGuiScaledWidth() {
         return 480;

@@ -1,6 +1,6 @@
+/* Stand-in of Minecraft's render state: nothing is rendered, so blending has nothing to change. */
 package com.mojang.blaze3d.systems;
 
-/** Stand-in of Minecraft's render state: nothing is rendered, so blending has nothing to change. */
 public class RenderSystem {
     public static void enableBlend() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in of Minecraft's pose stack (Mojang and 1.20 SRG names); nothing is rendered, so it holds no matrices. */
 package com.mojang.blaze3d.vertex;
 
-/** Stand-in of Minecraft's pose stack (Mojang and 1.20 SRG names); nothing is rendered, so it holds no matrices. */
 public class PoseStack {
     public void pushPose() {
     }

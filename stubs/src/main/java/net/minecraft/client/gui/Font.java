@@ -1,6 +1,6 @@
+/* Stand-in of the game's font: 5 pixels a character; drawing prints the text, its place and its colour. */
 package net.minecraft.client.gui;
 
-/** Stand-in of the game's font: 5 pixels a character; drawing prints the text, its place and its colour. */
 public class Font {
     public int width(String text) {
         return 5 * text.length();

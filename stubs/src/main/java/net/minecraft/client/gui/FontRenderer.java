@@ -1,8 +1,8 @@
+/* Stand-in of the 1.16 and 1.12 font renderer: the font under its older names. */
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-/** Stand-in of the 1.16 and 1.12 font renderer: the font under its older names. */
 public class FontRenderer extends Font {
     public int func_78256_a(String text) {
         return width(text);

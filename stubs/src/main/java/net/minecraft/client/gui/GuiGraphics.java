@@ -1,8 +1,8 @@
+/* Stand-in of the HUD's drawing context (Mojang and 1.20 SRG names): each call prints one line. */
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-/** Stand-in of the HUD's drawing context (Mojang and 1.20 SRG names): each call prints one line. */
 public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
 

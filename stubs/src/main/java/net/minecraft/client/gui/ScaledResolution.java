@@ -1,8 +1,8 @@
+/* Stand-in of the 1.12 scaled screen size, read off the game window. */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-/** Stand-in of the 1.12 scaled screen size, read off the game window. */
 public class ScaledResolution {
     private final int scaledWidth;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in of the game's start and of Forge's and Mixin's part in it: the argument is the mod's class,
+ * each line on stdin a key pressed (B, N), the working directory the game directory. Once the mod is
+ * loaded, and after each key, it prints the gamma and the lines that one frame of the HUD draws.
+ */
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;
@@ -43,11 +48,6 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Stand-in of the game's start and of Forge's and Mixin's part in it: the argument is the mod's class,
- * each line on stdin a key pressed (B, N), the working directory the game directory. Once the mod is
- * loaded, and after each key, it prints the gamma and the lines that one frame of the HUD draws.
- */
 public class Main {
     /** Each mixin ready, with the name of the class it targets. */
     private static final Map<Class<?>, String> MIXINS = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
+/* Stand-in of a chat text; no language is loaded, so a translatable text shows its key, as the game does for a missing one. */
 package net.minecraft.network.chat;
 
-/** Stand-in of a chat text; no language is loaded, so a translatable text shows its key, as the game does for a missing one. */
 public class Component {
     private final String text;
 

@@ -1,6 +1,6 @@
+/* Stand-in of the 1.16 input events. */
 package net.minecraftforge.client.event;
 
-/** Stand-in of the 1.16 input events. */
 public class InputEvent {
     /** Posted after a key is pressed. */
     public static class KeyInputEvent extends InputEvent {

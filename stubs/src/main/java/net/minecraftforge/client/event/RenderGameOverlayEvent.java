@@ -1,8 +1,8 @@
+/* Stand-in of the 1.16 and 1.12 HUD overlay events. */
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-/** Stand-in of the 1.16 and 1.12 HUD overlay events. */
 public class RenderGameOverlayEvent {
     private final MatrixStack matrixStack;
     private final ElementType type;

@@ -1,8 +1,8 @@
+/* Stand-in of the 1.20 HUD overlay events. */
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
 
-/** Stand-in of the 1.20 HUD overlay events. */
 public class RenderGuiOverlayEvent {
     private final GuiGraphics guiGraphics;
 

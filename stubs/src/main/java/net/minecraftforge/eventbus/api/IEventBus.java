@@ -1,3 +1,7 @@
+/*
+ * Stand-in of a Forge event bus. An object registers its non-static handlers, a class its static
+ * ones; post calls each handler whose parameter takes the event.
+ */
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -6,10 +10,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in of a Forge event bus. An object registers its non-static handlers, a class its static
- * ones; post calls each handler whose parameter takes the event.
- */
 public class IEventBus {
     private final List<Object[]> handlers = new ArrayList<>();
 

@@ -1,3 +1,4 @@
+/* Stand-in of Forge's event handler mark: IEventBus.register calls the methods that carry it. */
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in of Forge's event handler mark: IEventBus.register calls the methods that carry it. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {

@@ -1,3 +1,4 @@
+/* Stand-in of Forge's mod mark: the mod id as value (1.16 and newer) or modid (1.12). */
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Stand-in of Forge's mod mark: the mod id as value (1.16 and newer) or modid (1.12). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

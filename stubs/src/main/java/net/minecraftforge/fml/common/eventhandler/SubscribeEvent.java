@@ -1,3 +1,4 @@
+/* Stand-in of the 1.12 event handler mark, read by IEventBus.register like the newer one. */
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in of the 1.12 event handler mark, read by IEventBus.register like the newer one. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
