@@ -4,17 +4,16 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.OptionInstance;
 import net.minecraft.client.Options;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.lwjgl.glfw.GLFW;
 
 @Mod(ModernFullBright.MODID)
-@Mod.EventBusSubscriber(modid = ModernFullBright.MODID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModernFullBright {
 
     public static final String MODID = "modernfullbright";
@@ -37,6 +36,7 @@ public class ModernFullBright {
     public ModernFullBright() {
         IEventBus MOD_BUS = MinecraftForge.EVENT_BUS;
         MOD_BUS.register(this);
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
     }
 

@@ -2,21 +2,19 @@ package com.zenvovan.modernfullbright;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Key mappings register on the mod bus through this annotation, client side only; tick handling
- * goes through the instance registered in the constructor.
+ * Key mappings register on the mod bus and tick handling on the game bus, both in the constructor.
  */
 @Mod(ModernFullBright.MODID)
-@Mod.EventBusSubscriber(modid = ModernFullBright.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModernFullBright {
     public static final String MODID = "modernfullbright";
     private static final double MAX_GAMMA = 50.0;
@@ -37,6 +35,7 @@ public class ModernFullBright {
         IEventBus modEventBus = MinecraftForge.EVENT_BUS;
         // Puts onClientTick on the Forge game bus; stored toggles load before any tick reads them.
         modEventBus.register(this);
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
     }
 

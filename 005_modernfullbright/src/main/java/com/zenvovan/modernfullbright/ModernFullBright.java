@@ -19,9 +19,9 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod(ModernFullBright.MODID)
-@Mod.EventBusSubscriber(modid = ModernFullBright.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModernFullBright {
     public static final String MODID = "modernfullbright";
     private static final double MAX_GAMMA = 16.0;
@@ -41,12 +41,13 @@ public class ModernFullBright {
     );
 
     /**
-     * Only the non-static tick and overlay handlers are registered here, on the game bus. The
-     * static key-mapping handler reaches the mod bus through the class annotation.
+     * The non-static tick and overlay handlers are registered on the game bus, the static
+     * key-mapping handler on the mod bus.
      */
     public ModernFullBright() {
         IEventBus modEventBus = MinecraftForge.EVENT_BUS;
         modEventBus.register(this);
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
     }
 
     @SubscribeEvent

@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -39,6 +41,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
@@ -59,10 +62,13 @@ public class Main {
         Mod mod = modClass.getAnnotation(Mod.class);
         loadMixins(mod.value().isEmpty() ? mod.modid() : mod.value());
         Minecraft mc = new Minecraft(gameDirectory);
-        IEventBus modBus = new IEventBus();
+        IEventBus.refusesClassWithInstanceHandlers = loaderVersion() >= 47;
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modClass.getConstructor().newInstance();
-        boolean onModBus = modClass.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
-        (onModBus ? modBus : MinecraftForge.EVENT_BUS).register(modClass);
+        Mod.EventBusSubscriber subscriber = modClass.getAnnotation(Mod.EventBusSubscriber.class);
+        if (subscriber != null) {
+            (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(modClass);
+        }
         modBus.post(new RegisterKeyMappingsEvent());
         frame(mc.options, "loaded " + modClass.getName());
 
@@ -98,6 +104,14 @@ public class Main {
         MatrixStack matrixStack = new MatrixStack();
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(matrixStack, RenderGameOverlayEvent.ElementType.TEXT));
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Text(matrixStack));
+    }
+
+    /** The Forge release that the mod's mods.toml asks for (47 is 1.20's), or 0 without one (1.12). */
+    private static int loaderVersion() throws IOException {
+        try (InputStream toml = Main.class.getClassLoader().getResourceAsStream("META-INF/mods.toml")) {
+            Matcher version = Pattern.compile("loaderVersion=\"\\[(\\d+)").matcher(toml == null ? "" : new String(toml.readAllBytes(), StandardCharsets.UTF_8));
+            return version.find() ? Integer.parseInt(version.group(1)) : 0;
+        }
     }
 
     /** LWJGL 2's code of the key where the game runs on it (1.12), else GLFW's: a letter's is its capital's character code. */
