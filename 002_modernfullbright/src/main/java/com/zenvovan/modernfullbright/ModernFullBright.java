@@ -68,7 +68,7 @@ public class ModernFullBright {
     }
 
     private void setFullBrightness() {
-        Minecraft.getInstance().options.gamma().set(MAX_GAMMA);
+        Minecraft.getInstance().options.gamma().value = MAX_GAMMA;
     }
 
     private void resetBrightness() {

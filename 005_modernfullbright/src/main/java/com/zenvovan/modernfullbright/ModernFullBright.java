@@ -81,7 +81,7 @@ public class ModernFullBright {
     private void setFullBrightness() {
         Options options = Minecraft.m_91087_().f_91066_;
         OptionInstance<Double> gammaOption = options.f_92071_;
-        gammaOption.m_231514_(MAX_GAMMA);
+        gammaOption.value = MAX_GAMMA;
         options.m_92169_();
     }
 

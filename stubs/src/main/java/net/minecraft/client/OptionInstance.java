@@ -1,18 +1,21 @@
-/* Stand-in of one game option: its value, and its label made by its CaptionBasedToString. */
+/* Stand-in of one game option: its value, kept to its ValueSet, and its label made by its CaptionBasedToString. */
 package net.minecraft.client;
 
+import java.util.Optional;
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 
 public class OptionInstance<T> {
     private final Component caption;
     private final CaptionBasedToString<T> toString;
+    private final ValueSet<T> values;
     public T value;
 
     public OptionInstance(String caption, TooltipSupplier<T> tooltip, CaptionBasedToString<T> toString,
                           ValueSet<T> values, T initial, Consumer<T> onValueUpdate) {
         this.caption = Component.translatable(caption);
         this.toString = toString;
+        this.values = values;
         this.value = initial;
     }
 
@@ -25,8 +28,14 @@ public class OptionInstance<T> {
         return value;
     }
 
+    /** A value outside the option's ValueSet is logged and not taken, as the game does. */
     public void set(T value) {
-        this.value = value;
+        Optional<T> valid = values.validateValue(value);
+        if (valid.isEmpty()) {
+            System.out.println("Illegal option value " + value + " for " + caption);
+            return;
+        }
+        this.value = valid.get();
     }
 
     public void m_231514_(T value) {
@@ -47,9 +56,15 @@ public class OptionInstance<T> {
     }
 
     public interface ValueSet<T> {
+        Optional<T> validateValue(T value);
     }
 
     public enum UnitDouble implements ValueSet<Double> {
-        INSTANCE
+        INSTANCE;
+
+        @Override
+        public Optional<Double> validateValue(Double value) {
+            return value >= 0.0 && value <= 1.0 ? Optional.of(value) : Optional.empty();
+        }
     }
 }
