@@ -13,7 +13,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -103,7 +103,7 @@ public class ModernFullBright {
 
     @SubscribeEvent
     @OnlyIn(Dist.CLIENT)
-    public void onRenderGameOverlay(RenderGuiOverlayEvent.Post event) {
+    public void onRenderGameOverlay(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
 
         if (fullBrightnessEnabled && rgbIndicatorEnabled) {

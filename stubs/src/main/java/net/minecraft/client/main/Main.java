@@ -36,6 +36,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -54,6 +55,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class Main {
     /** Each mixin ready, with the name of the class it targets. */
     private static final Map<Class<?>, String> MIXINS = new LinkedHashMap<>();
+    /** The overlays of the HUD, after each of which Forge from 1.20 on posts RenderGuiOverlayEvent.Post. */
+    private static final int OVERLAYS = 3;
 
     public static void main(String[] args) throws Exception {
         File gameDirectory = new File("").getAbsoluteFile();
@@ -100,7 +103,10 @@ public class Main {
         GuiGraphics guiGraphics = new GuiGraphics();
         new Gui().render(guiGraphics, new DeltaTracker() {
         });
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(guiGraphics));
+        for (int overlay = 0; overlay < OVERLAYS; overlay++) {
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(guiGraphics));
+        }
+        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(guiGraphics));
         MatrixStack matrixStack = new MatrixStack();
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(matrixStack, RenderGameOverlayEvent.ElementType.TEXT));
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Text(matrixStack));

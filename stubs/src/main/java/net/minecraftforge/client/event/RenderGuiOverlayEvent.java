@@ -14,7 +14,7 @@ public class RenderGuiOverlayEvent {
         return guiGraphics;
     }
 
-    /** Posted after the HUD is drawn. */
+    /** Posted after each overlay of the HUD is drawn. */
     public static class Post extends RenderGuiOverlayEvent {
         public Post(GuiGraphics guiGraphics) {
             super(guiGraphics);
