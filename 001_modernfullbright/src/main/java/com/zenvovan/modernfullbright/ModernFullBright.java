@@ -38,6 +38,9 @@ public class ModernFullBright {
         MOD_BUS.register(this);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
+        if (fullBrightnessEnabled) {
+            setFullBrightness();
+        }
     }
 
     @SubscribeEvent

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class ModernFullBrightTest extends SavedTogglesTest {
     ModernFullBrightTest() {
-        super("16.0", "0.5");
+        super("16.0");
     }
 
     @Test

@@ -37,6 +37,9 @@ public class ModernFullBright {
         modEventBus.register(this);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
+        if (fullBrightnessEnabled) {
+            setFullBrightness();
+        }
     }
 
     @SubscribeEvent

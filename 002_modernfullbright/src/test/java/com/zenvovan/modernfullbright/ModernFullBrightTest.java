@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class ModernFullBrightTest extends SavedTogglesTest {
     ModernFullBrightTest() {
-        super("50.0", "100.0");
+        super("50.0");
     }
 
     @Test

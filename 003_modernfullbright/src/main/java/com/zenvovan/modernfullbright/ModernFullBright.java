@@ -40,6 +40,9 @@ public class ModernFullBright {
         ClientRegistry.registerKeyBinding(TOGGLE_BRIGHTNESS_KEY);
         ClientRegistry.registerKeyBinding(TOGGLE_RGB_INDICATOR_KEY);
         ModernFullBrightConfig.loadSettings();
+        if (fullBrightnessEnabled) {
+            setFullBrightness();
+        }
     }
 
     @SubscribeEvent

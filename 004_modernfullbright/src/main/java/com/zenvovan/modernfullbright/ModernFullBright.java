@@ -38,6 +38,9 @@ public class ModernFullBright {
 
         // Load saved settings for brightness and RGB indicator
         ModernFullBrightConfig.loadSettings();
+        if (fullBrightnessEnabled) {
+            setFullBrightness();
+        }
     }
 
     @SubscribeEvent
@@ -84,7 +87,8 @@ public class ModernFullBright {
 
     // Setter methods
     public static void setFullBrightnessEnabled(boolean enabled) {
-        // The setters change only the flags; gamma changes only when a key is pressed.
+        // The setters change only the flags; the constructor raises gamma for a loaded full
+        // brightness.
         fullBrightnessEnabled = enabled;
     }
 

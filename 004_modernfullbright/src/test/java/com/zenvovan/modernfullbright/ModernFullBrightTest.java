@@ -2,6 +2,6 @@ package com.zenvovan.modernfullbright;
 
 class ModernFullBrightTest extends SavedTogglesTest {
     ModernFullBrightTest() {
-        super("50.0", "0.5");
+        super("50.0");
     }
 }

@@ -16,14 +16,12 @@ import org.junit.jupiter.api.io.TempDir;
  */
 public abstract class SavedTogglesTest {
     private final String maxGamma;
-    private final String initialGamma;
 
     @TempDir
     protected Path game;
 
-    protected SavedTogglesTest(String maxGamma, String initialGamma) {
+    protected SavedTogglesTest(String maxGamma) {
         this.maxGamma = maxGamma;
-        this.initialGamma = initialGamma;
     }
 
     /** What the game printed once the mod was loaded, then after each key. */
@@ -57,9 +55,9 @@ public abstract class SavedTogglesTest {
         Files.writeString(game.resolve("config/modern_full_bright.txt"),
                 "fullBrightnessEnabled=true\nrgbIndicatorEnabled=false\nfullBrightnessEnabled=false=skipped\n");
         String[] frames = start("N");
-        // Full brightness was loaded on, so the label shows once N turns it on; gamma changes only on B.
+        // Full brightness was loaded on, so gamma is raised at the start and the label shows once N turns it on.
+        assertTrue(frames[0].contains("gamma " + maxGamma), frames[0]);
         assertTrue(frames[1].contains("drawString Fullbright 426,4 "), frames[1]);
-        assertTrue(frames[1].contains("gamma " + initialGamma), frames[1]);
         assertEquals("fullBrightnessEnabled=true\nrgbIndicatorEnabled=true", config());
     }
 }
