@@ -7,7 +7,6 @@ import net.minecraft.client.Options;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -34,8 +33,7 @@ public class ModernFullBright {
     );
 
     public ModernFullBright() {
-        IEventBus MOD_BUS = MinecraftForge.EVENT_BUS;
-        MOD_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(this);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
         if (fullBrightnessEnabled) {

@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -32,9 +31,8 @@ public class ModernFullBright {
     );
 
     public ModernFullBright() {
-        IEventBus modEventBus = MinecraftForge.EVENT_BUS;
         // Puts onClientTick on the Forge game bus; stored toggles load before any tick reads them.
-        modEventBus.register(this);
+        MinecraftForge.EVENT_BUS.register(this);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
         ModernFullBrightConfig.loadSettings();
         if (fullBrightnessEnabled) {

@@ -13,7 +13,6 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -32,10 +31,8 @@ public class ModernFullBright {
     public static final KeyBinding TOGGLE_RGB_INDICATOR_KEY = new KeyBinding("key.modern_full_bright.toggle_rgb", 78, "key.categories.misc");
 
     public ModernFullBright() {
-        IEventBus modEventBus = MinecraftForge.EVENT_BUS;
-
         // Register this instance's handlers on the Forge event bus
-        modEventBus.register(this);
+        MinecraftForge.EVENT_BUS.register(this);
 
         ClientRegistry.registerKeyBinding(TOGGLE_BRIGHTNESS_KEY);
         ClientRegistry.registerKeyBinding(TOGGLE_RGB_INDICATOR_KEY);

@@ -16,7 +16,6 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -45,8 +44,7 @@ public class ModernFullBright {
      * key-mapping handler on the mod bus.
      */
     public ModernFullBright() {
-        IEventBus modEventBus = MinecraftForge.EVENT_BUS;
-        modEventBus.register(this);
+        MinecraftForge.EVENT_BUS.register(this);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ModernFullBright::onRegisterKeyMappings);
     }
 
