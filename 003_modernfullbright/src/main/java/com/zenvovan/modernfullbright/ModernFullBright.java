@@ -16,6 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 @Mod(ModernFullBright.MODID)
 @Mod.EventBusSubscriber(modid = ModernFullBright.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
@@ -27,8 +28,8 @@ public class ModernFullBright {
     private static boolean fullBrightnessEnabled;
     private static boolean rgbIndicatorEnabled;
 
-    public static final KeyBinding TOGGLE_BRIGHTNESS_KEY = new KeyBinding("key.modern_full_bright.toggle", 66, "key.categories.misc");
-    public static final KeyBinding TOGGLE_RGB_INDICATOR_KEY = new KeyBinding("key.modern_full_bright.toggle_rgb", 78, "key.categories.misc");
+    public static final KeyBinding TOGGLE_BRIGHTNESS_KEY = new KeyBinding("key.modern_full_bright.toggle", GLFW.GLFW_KEY_B, "key.categories.misc");
+    public static final KeyBinding TOGGLE_RGB_INDICATOR_KEY = new KeyBinding("key.modern_full_bright.toggle_rgb", GLFW.GLFW_KEY_N, "key.categories.misc");
 
     public ModernFullBright() {
         // Register this instance's handlers on the Forge event bus

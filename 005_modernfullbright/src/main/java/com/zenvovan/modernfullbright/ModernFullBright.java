@@ -19,6 +19,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import org.lwjgl.glfw.GLFW;
 
 @Mod(ModernFullBright.MODID)
 public class ModernFullBright {
@@ -29,13 +30,13 @@ public class ModernFullBright {
 
     public static final KeyMapping TOGGLE_BRIGHTNESS_KEY = new KeyMapping(
             "key.modern_full_bright.toggle",
-            66,
+            GLFW.GLFW_KEY_B,
             "key.categories.misc"
     );
 
     public static final KeyMapping TOGGLE_RGB_INDICATOR_KEY = new KeyMapping(
             "key.modern_full_bright.toggle_rgb",
-            78,
+            GLFW.GLFW_KEY_N,
             "key.categories.misc"
     );
 
