@@ -2,7 +2,6 @@ package com.zenvovan.modernfullbright;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.OptionInstance;
 import net.minecraft.client.Options;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -69,15 +68,13 @@ public class ModernFullBright {
 
     private void setFullBrightness() {
         Options options = Minecraft.getInstance().options;
-        OptionInstance<Double> gammaOption = options.gamma;
-        gammaOption.value = MAX_GAMMA; // Set gamma to the maximum value
+        options.gamma.value = MAX_GAMMA; // Set gamma to the maximum value
         options.save(); // Save the options file
     }
 
     private void resetBrightness() {
         Options options = Minecraft.getInstance().options;
-        OptionInstance<Double> gammaOption = options.gamma;
-        gammaOption.value = 1.0; // Set gamma back to 1.0
+        options.gamma.value = 1.0; // Set gamma back to 1.0
         options.save(); // Save the options file
     }
 

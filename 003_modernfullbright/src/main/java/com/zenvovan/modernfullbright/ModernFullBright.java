@@ -101,7 +101,7 @@ public class ModernFullBright {
                 int posY = 4; // 4px from the top edge
 
                 long time = System.currentTimeMillis() % 3000L; // 3-second hue cycle
-                float hue = (time) / 3000f;
+                float hue = time / 3000f;
                 Color rgbColor = Color.getHSBColor(hue, 1.0f, 1.0f);
 
                 MatrixStack matrixStack = event.getMatrixStack();

@@ -118,7 +118,7 @@ public class ModernFullBright {
             long time = System.currentTimeMillis() % 3000;
             // The hue runs from 0 to just under 1 and repeats every 3000 ms; for example, 1500 ms
             // into a cycle gives a hue of 0.5.
-            float hue = (float) time / 3000f;
+            float hue = time / 3000f;
             Color rgbColor = Color.getHSBColor(hue, 1.0f, 1.0f);
 
             // getRGB packs alpha 255 into the top byte, so the text is drawn fully opaque.

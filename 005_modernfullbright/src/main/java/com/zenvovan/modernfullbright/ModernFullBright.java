@@ -6,7 +6,6 @@ import java.awt.Color;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.OptionInstance;
 import net.minecraft.client.Options;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -79,16 +78,14 @@ public class ModernFullBright {
 
     private void setFullBrightness() {
         Options options = Minecraft.m_91087_().f_91066_;
-        OptionInstance<Double> gammaOption = options.f_92071_;
-        gammaOption.value = MAX_GAMMA;
+        options.f_92071_.value = MAX_GAMMA;
         options.m_92169_();
     }
 
     private void resetBrightness() {
         Options options = Minecraft.m_91087_().f_91066_;
-        OptionInstance<Double> gammaOption = options.f_92071_;
         // Switching off always sets gamma to 1.0, whatever the value was before switching on.
-        gammaOption.m_231514_(1.0);
+        options.f_92071_.m_231514_(1.0);
         options.m_92169_();
     }
 
@@ -121,7 +118,7 @@ public class ModernFullBright {
             // hue cycles through the full colour wheel every 3 seconds
             long time = System.currentTimeMillis() % 3000;
             // Hue runs from 0 up to just under 1. For example, 1500 ms gives hue 0.5.
-            float hue = (float) time / 3000.0f;
+            float hue = time / 3000.0f;
             Color rgbColor = Color.getHSBColor(hue, 1.0f, 1.0f);
 
             GuiGraphics guiGraphics = event.getGuiGraphics();
